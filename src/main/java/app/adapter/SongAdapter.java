@@ -121,23 +121,10 @@ public class SongAdapter extends RecyclerView.Adapter {
         }
         // The load is given options, not request, so the transform chosen above takes effect.
         request.a(target, null, options, c.d.a.u.e_2.a);
-        // binding fails for the song whose id equals placeholderId
-        if(placeholderId==song.id){
-            throw new NullPointerException();
-        }
-        else{
-            // Both indicator views are hidden on every bind, so a recycled row never keeps them
-            // from an earlier song.
-            myViewHolder.animationView.setVisibility(View.GONE);
-        }
-
-
-        if(placeholderId==song.id){
-            throw new NullPointerException();
-        }
-        else{
-            myViewHolder.playView.setVisibility(View.GONE);
-        }
+        // Both indicator views are hidden on every bind, so a recycled row never keeps them
+        // from an earlier song.
+        myViewHolder.animationView.setVisibility(View.GONE);
+        myViewHolder.playView.setVisibility(View.GONE);
 
 
 

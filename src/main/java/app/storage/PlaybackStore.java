@@ -23,16 +23,16 @@ public class PlaybackStore {
     public Context context;
     public PlaybackStore(Context context){this.context=context;}
     /**
-     * prefs is reassigned on every call, so it stays null until the first save or load.
+     * preferences is reassigned on every call, so it stays null until the first save or load.
      */
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
 
 
     public void saveSongs(ArrayList<Song> songs){
-        prefs = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
-        editor = prefs.edit();
+        editor = preferences.edit();
         j gson = new j();
         String json;
         // A null list still stores a string, serialized from q.a, so the key is always written.
@@ -64,38 +64,38 @@ public class PlaybackStore {
 
     public void saveIndex(int audioIndex)
     {
-        prefs = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
-        editor = prefs.edit();
+        editor = preferences.edit();
         editor.putInt("audioIndex", audioIndex);
         editor.apply();
     }
 
     public void savePosition(long mPositionms)
     {
-        prefs = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
-        editor = prefs.edit();
+        editor = preferences.edit();
         editor.putLong("PositionMs", mPositionms);
         editor.apply();
     }
     public void saveBound(boolean mbound)
     {
-        prefs = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
-        editor = prefs.edit();
+        editor = preferences.edit();
         editor.putBoolean("mbound",mbound);
         editor.apply();
     }
 
     public ArrayList<Song> loadSongs(){
-        prefs = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
 
         j gson = new j();
         Object songs = null;
         // If the key is missing, json stays null and the method returns null rather than an empty
         // list.
-        String json = prefs.getString("audioArrayList", null);
+        String json = preferences.getString("audioArrayList", null);
         Type type = new c.e.c.d0.a_2<ArrayList<Song>>() {}.b;
         if (json != null) {
             c.e.c.e0.a_2 reader = new c.e.c.e0.a_2(new StringReader(json));

@@ -165,6 +165,16 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
             return fragments.size();
         }
 
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
+
     }
 
 

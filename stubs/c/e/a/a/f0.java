@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ControlDispatcher.
+package c.e.a.a;
+
+public interface f0 {
+}
