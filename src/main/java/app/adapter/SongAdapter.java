@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,12 +180,13 @@ public class SongAdapter extends RecyclerView.Adapter {
                         int position=c();
                         if(position!=RecyclerView.NO_POSITION){
                             // listener must also implement PlaybackListener, or the cast throws
-                            // ClassCastException. An IOException from onSongClick is printed and
-                            // not rethrown.
+                            // ClassCastException. An IOException from onSongClick is shown in a
+                            // toast.
                             try {
                                 ((PlaybackListener) listener).onSongClick(position);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(view.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -259,6 +259,10 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The service outlives this activity, so it must not keep it as its listener.
+        if (service != null && service.listener == this) {
+            service.listener = null;
+        }
     }
 
     public ServiceConnection serviceConnection = new ServiceConnection() {

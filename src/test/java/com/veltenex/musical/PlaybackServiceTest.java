@@ -76,11 +76,28 @@ public class PlaybackServiceTest {
         assertEquals("Two", activity.titleText.getText().toString());
         assertEquals("Bob", activity.artistText.getText().toString());
 
-        // a playing service (mbound true) is not started again
+        // a running service, paused or playing, is not started again
+        Device.launch();
+        assertNull(Device.nextStart());
         service.player.a(true);
         Device.idle();
         Device.launch();
         assertNull(Device.nextStart());
+    }
+
+    @Test
+    public void startsWithNothingSavedAndAfterAStickyRestart() {
+        store.preferences.edit().remove("audioIndex").remove("PositionMs").apply();
+        AudioPlayerService service = start("play");
+        assertEquals(0, service.player.t());
+        assertEquals(0, service.player.w());
+
+        // the system recreates a killed sticky service and starts it with no intent
+        service = Device.service().get();
+        service.onStartCommand(null, 0, 1);
+        Device.idle();
+        assertEquals(3, service.player.b());
+        assertFalse(service.player.m());
     }
 
     @Test

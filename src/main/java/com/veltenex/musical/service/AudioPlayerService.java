@@ -240,14 +240,15 @@ public class AudioPlayerService extends Service {
                     position = player.w();
                     songStore.savePosition(position);
                     songStore.saveIndex(player.t());
-                    songStore.saveBound(false);
+                    // the service still runs, so the flag stays set
+                    songStore.saveBound(true);
                 }
             }
 
             @Override
             public void f(boolean state) {
-                // Only true switches the label to "playing" and sets the flag again; false leaves
-                // the previous label in place.
+                // Only true switches the label to "playing" and sets the flag; false leaves the
+                // previous label in place.
                 if (state) {
                     playbackState = "playing";
                     songStore.saveBound(true);
@@ -263,16 +264,17 @@ public class AudioPlayerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Set first so MainActivity does not start the service again while it runs.
         songStore.saveBound(true);
-        String stringExtra = intent.getStringExtra("isPlay");
+        // A sticky restart brings no intent; it, like a missing extra, counts as "auto".
+        String stringExtra = intent != null && intent.hasExtra("isPlay") ? intent.getStringExtra("isPlay") : "auto";
         // The playlist is emptied before it is rebuilt, so repeated starts do not add duplicate
         // entries.
         songs.clear();
         songs = null;
         playlist.h();
         songs = songStore.loadSongs();
-        // Defaults are -1 for the index and -1 for the position when nothing has been saved.
-        audioIndex = (songStore.preferences = songStore.context.getSharedPreferences("com.example.retro", MODE_PRIVATE)).getInt("audioIndex", -1);
-        position = (songStore.preferences = songStore.context.getSharedPreferences("com.example.retro", MODE_PRIVATE)).getLong("PositionMs", -1L);
+        // Defaults are the first song and its start when nothing has been saved.
+        audioIndex = (songStore.preferences = songStore.context.getSharedPreferences("com.example.retro", MODE_PRIVATE)).getInt("audioIndex", 0);
+        position = (songStore.preferences = songStore.context.getSharedPreferences("com.example.retro", MODE_PRIVATE)).getLong("PositionMs", 0L);
 
         dataSourceFactory = new s(context);
         mediaSourceFactory = new e0.b_2(dataSourceFactory, new g());
@@ -357,7 +359,7 @@ public class AudioPlayerService extends Service {
         }
 
         // "auto" from MainActivity's launch prepares the player paused; any other value starts
-        // playback. The extra must be present.
+        // playback.
         if (stringExtra.equalsIgnoreCase("auto")) {
             player.a(false);
         } else {
@@ -367,6 +369,14 @@ public class AudioPlayerService extends Service {
         // Seeks to the saved song index and position.
         player.a(audioIndex, position);
 
+
+        // A running service releases its earlier session and detaches its earlier notification
+        // manager, whose cancel must not stop the service.
+        if (notificationManager != null) {
+            notificationManager.w = null;
+            notificationManager.a(null);
+            mediaSession.a.a();
+        }
 
         NotificationAdapter mediaDescriptionAdapter = new NotificationAdapter(this);
         // From API 26 a notification needs a channel. The id "123" must match the one passed to
