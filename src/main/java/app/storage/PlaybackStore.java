@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 
 import app.model.Song;
 
-import c.e.c.e0.b_2;
-import c.e.c.e0.d_2;
-import c.e.c.j;
-import c.e.c.p;
-import c.e.c.q;
-import c.e.c.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -33,26 +35,27 @@ public class PlaybackStore {
         preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = preferences.edit();
-        j gson = new j();
+        Gson gson = new Gson();
         String json;
-        // A null list still stores a string, serialized from q.a, so the key is always written.
+        // A null list still stores a string, serialized from JsonNull, so the key is always written.
         if (songs == null) {
-            q jsonNull = q.a;
+            JsonNull jsonNull = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
-                gson.a(jsonNull, gson.a(writer));
+                gson.toJson(jsonNull, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
-            // Serialization uses the runtime class of songs. A writer IOException is wrapped in p.
+            // Serialization uses the runtime class of songs. A writer IOException is wrapped in
+            // JsonIOException.
             Class songsClass = songs.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.a(songs, songsClass, gson.a(writer));
+                gson.toJson(songs, songsClass, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
@@ -91,55 +94,54 @@ public class PlaybackStore {
     public ArrayList<Song> loadSongs(){
         preferences = context.getSharedPreferences("com.example.retro", context.MODE_PRIVATE);
 
-        j gson = new j();
+        Gson gson = new Gson();
         Object songs = null;
         // If the key is missing, json stays null and the method returns null rather than an empty
         // list.
         String json = preferences.getString("audioArrayList", null);
-        Type type = new c.e.c.d0.a_2<ArrayList<Song>>() {}.b;
+        Type type = new TypeToken<ArrayList<Song>>() {}.getType();
         if (json != null) {
-            c.e.c.e0.a_2 reader = new c.e.c.e0.a_2(new StringReader(json));
-            boolean lenient = gson.j;
-            // reader.d is forced true for this read regardless of gson.j. The finally block puts
-            // it back even when reading throws.
-            reader.d = lenient;
-            reader.d = true;
+            JsonReader reader = gson.newJsonReader(new StringReader(json));
+            boolean lenient = reader.isLenient();
+            // The reader is made lenient for this read whatever gson's own setting. The finally
+            // block puts it back even when reading throws.
+            reader.setLenient(true);
             try {
-                // empty turns false only after the first reader.s() returns. An EOFException there
-                // therefore yields null, while a later one is wrapped in w.
+                // empty turns false only after the first reader.peek() returns. An EOFException
+                // there therefore yields null, while a later one is wrapped in JsonSyntaxException.
                 boolean empty = true;
                 try {
-                    reader.s();
+                    reader.peek();
                     empty = false;
-                    songs = gson.a(new c.e.c.d0.a_2(type)).a(reader);
+                    songs = gson.getAdapter(TypeToken.get(type)).read(reader);
                 } catch (EOFException e) {
                     // an empty document reads as null
                     if (!empty) {
-                        throw new w(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                     error.initCause(e);
                     throw error;
                 }
             } finally {
-                reader.d = lenient;
+                reader.setLenient(lenient);
             }
             // After a non-null result, any token other than END_DOCUMENT means trailing content
-            // and throws p.
+            // and throws JsonIOException.
             if (songs != null) {
                 try {
-                    if (reader.s() != b_2.END_DOCUMENT) {
-                        throw new p("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (d_2 e) {
-                    throw new w(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new p(e);
+                    throw new JsonIOException(e);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.model.Song;
 
-import c.e.c.w;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,9 +51,9 @@ public class PlaybackStoreTest {
 
         RuntimeEnvironment.getApplication().getSharedPreferences("com.example.retro", Context.MODE_PRIVATE)
                 .edit().putString("audioArrayList", "[] x").commit();
-        assertThrows("trailing content", w.class, store::loadSongs);
+        assertThrows("trailing content", JsonSyntaxException.class, store::loadSongs);
         RuntimeEnvironment.getApplication().getSharedPreferences("com.example.retro", Context.MODE_PRIVATE)
                 .edit().putString("audioArrayList", "[{]").commit();
-        assertThrows("malformed", w.class, store::loadSongs);
+        assertThrows("malformed", JsonSyntaxException.class, store::loadSongs);
     }
 }
