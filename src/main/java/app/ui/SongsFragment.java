@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public class SongsFragment extends Fragment implements SongAdapter.SongClickList
         songStore.savePosition(0);
         Intent intent = new Intent(getContext(), AudioPlayerService.class);
         intent.putExtra("isPlay", "play");
-        if (a0.a >= 26) {
+        if (a0.a >= Build.VERSION_CODES.O) {
             getActivity().startForegroundService(intent);
         } else {
             getActivity().startService(intent);

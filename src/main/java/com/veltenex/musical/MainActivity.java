@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.MediaStore;
@@ -237,7 +238,7 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
                 Intent intent = new Intent(this, AudioPlayerService.class);
                 intent.putExtra("isPlay", "auto");
                 // From API 26 a service started this way must go through startForegroundService.
-                if (a0.a >= 26) {
+                if (a0.a >= Build.VERSION_CODES.O) {
                     startForegroundService(intent);
                 } else {
                     startService(intent);
@@ -291,7 +292,7 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
         // Below API 24 the binding follows onResume/onPause; from API 24 it follows
         // onStart/onStop. Each pair must use the same API check so every bind has a matching
         // unbind.
-        if (a0.a < 24) {
+        if (a0.a < Build.VERSION_CODES.N) {
             if (bound) {
                 unbindService(serviceConnection);
                 // unbindService does not trigger onServiceDisconnected, so the flag is cleared
@@ -304,7 +305,7 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
     @Override
     public void onResume() {
         super.onResume();
-        if (a0.a < 24 && !bound) {
+        if (a0.a < Build.VERSION_CODES.N && !bound) {
             bindService(new Intent(this, AudioPlayerService.class), serviceConnection, BIND_AUTO_CREATE);
         }
 
@@ -313,7 +314,7 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
     @Override
     public void onStart() {
         super.onStart();
-        if (a0.a >= 24) {
+        if (a0.a >= Build.VERSION_CODES.N) {
             if (!bound) {
                 bindService(new Intent(this, AudioPlayerService.class), serviceConnection, BIND_AUTO_CREATE);
             }
@@ -323,7 +324,7 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
     @Override
     public void onStop() {
         super.onStop();
-        if (a0.a >= 24) {
+        if (a0.a >= Build.VERSION_CODES.N) {
             if (bound) {
                 unbindService(serviceConnection);
                 bound = false;

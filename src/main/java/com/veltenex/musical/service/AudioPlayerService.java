@@ -6,8 +6,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
@@ -212,7 +214,7 @@ public class AudioPlayerService extends Service {
 
         // music audio attributes for media playback, with audio focus handling
         p1 exoPlayer = player;
-        m audioAttributes = new m(2, 0, 1, 1, null);
+        m audioAttributes = new m(AudioAttributes.CONTENT_TYPE_MUSIC, 0, AudioAttributes.USAGE_MEDIA, AudioAttributes.ALLOW_CAPTURE_BY_ALL, null);
         exoPlayer.a();
         if (!exoPlayer.K) {
             if (!a0.a(exoPlayer.D, audioAttributes)) {
@@ -381,7 +383,7 @@ public class AudioPlayerService extends Service {
         NotificationAdapter mediaDescriptionAdapter = new NotificationAdapter(this);
         // From API 26 a notification needs a channel. The id "123" must match the one passed to
         // the manager below.
-        if (a0.a >= 26) {
+        if (a0.a >= Build.VERSION_CODES.O) {
             NotificationManager notificationManagerCompat = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             b.s.t.a(notificationManagerCompat);
             NotificationChannel notificationChannel = new NotificationChannel("123", context.getString(R.string.playback_channel_name), NotificationManager.IMPORTANCE_LOW);
