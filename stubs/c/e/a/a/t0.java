@@ -16,7 +16,6 @@ public final class t0 {
 
     public static final class e_2 {
         public final Uri a;
-        public final Object h = null;
 
         e_2(Uri uri) { a = uri; }
     }

@@ -104,26 +104,25 @@ public class AudioPlayerService extends Service {
         }
 
         // release the player
-        p1 exoPlayer = player;
-        exoPlayer.a();
-        exoPlayer.m_2.a(false);
-        q1 noisyReceiver = exoPlayer.o;
+        player.a();
+        player.m_2.a(false);
+        q1 noisyReceiver = player.o;
         // The i flag keeps the receiver from being unregistered twice; a second unregisterReceiver
         // call would throw.
         if (!noisyReceiver.i) {
             noisyReceiver.a.unregisterReceiver(noisyReceiver.e);
             noisyReceiver.i = true;
         }
-        s1 wakeLock = exoPlayer.p;
+        s1 wakeLock = player.p;
         wakeLock.d = false;
         wakeLock.a();
-        t1 wifiLock = exoPlayer.q_2;
+        t1 wifiLock = player.q_2;
         wifiLock.d = false;
         wifiLock.a();
-        b0 audioFocus = exoPlayer.n_2;
+        b0 audioFocus = player.n_2;
         audioFocus.c_4 = null;
         audioFocus.a();
-        m0 impl = exoPlayer.c_4;
+        m0 impl = player.c_4;
         String hash = Integer.toHexString(System.identityHashCode(impl));
         String deviceInfo = a0.e;
         String registeredModules = p0.a();
@@ -142,36 +141,35 @@ public class AudioPlayerService extends Service {
         impl.x = releasedInfo;
         releasedInfo.n = releasedInfo.p;
         impl.x.o = 0L;
-        TextureView textureView = exoPlayer.x;
+        TextureView textureView = player.x;
         if (textureView != null) {
-            if (textureView.getSurfaceTextureListener() != exoPlayer.d) {
+            if (textureView.getSurfaceTextureListener() != player.d) {
                 Log.w("SimpleExoPlayer", "SurfaceTextureListener already unset or replaced.");
             } else {
-                exoPlayer.x.setSurfaceTextureListener(null);
+                player.x.setSurfaceTextureListener(null);
             }
-            exoPlayer.x = null;
+            player.x = null;
         }
-        SurfaceHolder surfaceHolder = exoPlayer.w;
+        SurfaceHolder surfaceHolder = player.w;
         if (surfaceHolder != null) {
-            surfaceHolder.removeCallback(exoPlayer.d);
-            exoPlayer.w = null;
+            surfaceHolder.removeCallback(player.d);
+            player.w = null;
         }
-        Surface surface = exoPlayer.t_2;
+        Surface surface = player.t_2;
         if (surface != null) {
-            if (exoPlayer.u) {
+            if (player.u) {
                 surface.release();
             }
-            exoPlayer.t_2 = null;
+            player.t_2 = null;
         }
-        if (exoPlayer.J) {
-            t priorityTaskManager = exoPlayer.I;
+        if (player.J) {
+            t priorityTaskManager = player.I;
             b.s.t.a(priorityTaskManager);
             priorityTaskManager.b(0);
-            exoPlayer.J = false;
+            player.J = false;
         }
-        Collections.emptyList();
         // After K is set, the audio-attribute block in onCreate is skipped for this player.
-        exoPlayer.K = true;
+        player.K = true;
 
         // The listener is told before stopSelf so a bound activity finishes together with the
         // service.
@@ -213,22 +211,21 @@ public class AudioPlayerService extends Service {
         playlist = new o();
 
         // music audio attributes for media playback, with audio focus handling
-        p1 exoPlayer = player;
         m audioAttributes = new m(AudioAttributes.CONTENT_TYPE_MUSIC, 0, AudioAttributes.USAGE_MEDIA, AudioAttributes.ALLOW_CAPTURE_BY_ALL, null);
-        exoPlayer.a();
-        if (!exoPlayer.K) {
-            if (!a0.a(exoPlayer.D, audioAttributes)) {
-                exoPlayer.D = audioAttributes;
-                exoPlayer.a(1, 3, audioAttributes);
-                exoPlayer.o.a(a0.c(audioAttributes.c_4));
-                for (c.e.a.a.v1.o audioListener : exoPlayer.f) {
+        player.a();
+        if (!player.K) {
+            if (!a0.a(player.D, audioAttributes)) {
+                player.D = audioAttributes;
+                player.a(1, 3, audioAttributes);
+                player.o.a(a0.c(audioAttributes.c_4));
+                for (c.e.a.a.v1.o audioListener : player.f) {
                     audioListener.a(audioAttributes);
                 }
             }
-            exoPlayer.n_2.a(audioAttributes);
-            boolean playWhenReady = exoPlayer.m();
-            int playerCommand = exoPlayer.n_2.a(playWhenReady, exoPlayer.b());
-            exoPlayer.a(playWhenReady, playerCommand, p1.a(playWhenReady, playerCommand));
+            player.n_2.a(audioAttributes);
+            boolean playWhenReady = player.m();
+            int playerCommand = player.n_2.a(playWhenReady, player.b());
+            player.a(playWhenReady, playerCommand, p1.a(playWhenReady, playerCommand));
         }
 
 
@@ -284,25 +281,20 @@ public class AudioPlayerService extends Service {
         // One media source is appended per song in list order, so playlist index equals the songs
         // index; saveIndex and the seek below rely on this.
         for (Song song : songs) {
-            e0.b_2 factory = mediaSourceFactory;
             Uri uri = Uri.parse(song.path);
             t0.b_2 itemBuilder = new t0.b_2();
             itemBuilder.b_4 = uri;
             t0 mediaItem = itemBuilder.a();
             b.s.t.a(mediaItem.b_4);
-            Object tag = mediaItem.b_4.h;
-            e0 source = new e0(mediaItem, factory.a, factory.c, factory.b.a(mediaItem), factory.d, factory.e);
+            e0 source = new e0(mediaItem, mediaSourceFactory.a, mediaSourceFactory.c, mediaSourceFactory.b.a(mediaItem), mediaSourceFactory.d, mediaSourceFactory.e);
             playlist.a(source);
         }
 
         // set the playlist as the player's only media source
-        p1 exoPlayer = player;
-        o mediaSource = playlist;
-        exoPlayer.a();
-        List<z> sources = Collections.singletonList(mediaSource);
-        exoPlayer.a();
-        m0 impl = exoPlayer.c_4;
-        sources.size();
+        player.a();
+        List<z> sources = Collections.singletonList(playlist);
+        player.a();
+        m0 impl = player.c_4;
         for (int index = 0; index < sources.size(); index++) {
             b.s.t.a(sources.get(index));
         }
@@ -344,20 +336,19 @@ public class AudioPlayerService extends Service {
         impl.a(newPlaybackInfo, false, 4, 0, 1, false);
 
         // prepare the player
-        exoPlayer.a();
-        boolean playWhenReady = exoPlayer.m();
-        int playerCommand = exoPlayer.n_2.a(playWhenReady, 2);
-        exoPlayer.a(playWhenReady, playerCommand, p1.a(playWhenReady, playerCommand));
-        m0 preparedImpl = exoPlayer.c_4;
-        b1 currentInfo = preparedImpl.x;
+        player.a();
+        boolean playWhenReady = player.m();
+        int playerCommand = player.n_2.a(playWhenReady, 2);
+        player.a(playWhenReady, playerCommand, p1.a(playWhenReady, playerCommand));
+        b1 currentInfo = impl.x;
         // The player is prepared only from state 1, so calling this again on a prepared player
         // sends no second prepare message.
         if (currentInfo.d == 1) {
             b1 clearedInfo = currentInfo.a((k0) null);
             b1 preparingInfo = clearedInfo.a(clearedInfo.a.c() ? 4 : 2);
-            preparedImpl.r++;
-            preparedImpl.f.i.a.obtainMessage(0).sendToTarget();
-            preparedImpl.a(preparingInfo, false, 4, 1, 1, false);
+            impl.r++;
+            impl.f.i.a.obtainMessage(0).sendToTarget();
+            impl.a(preparingInfo, false, 4, 1, 1, false);
         }
 
         // "auto" from MainActivity's launch prepares the player paused; any other value starts
@@ -402,21 +393,19 @@ public class AudioPlayerService extends Service {
         }
         MediaSessionCompat.Token token = mediaSession.a.c();
         // The token is replaced, and the notification refreshed, only when it changed.
-        if (!a0.a(this.notificationManager.x, token)) {
-            this.notificationManager.x = token;
-            this.notificationManager.a();
-        }
-        j notificationManager = this.notificationManager;
-        f0 mediaSessionStrategy = notificationManager.t_2;
-        if(mediaSessionStrategy instanceof g0) {
-            ((g0) mediaSessionStrategy).c = 0L;
+        if (!a0.a(notificationManager.x, token)) {
+            notificationManager.x = token;
             notificationManager.a();
         }
-        j notificationManager1 = this.notificationManager;
-        f0 mediaSessionStrategy1 = notificationManager1.t_2;
-        if(mediaSessionStrategy1 instanceof  g0) {
-            ((g0) mediaSessionStrategy1).b = 0L;
-            notificationManager1.a();
+        f0 controlDispatcher = notificationManager.t_2;
+        if(controlDispatcher instanceof g0) {
+            ((g0) controlDispatcher).c = 0L;
+            notificationManager.a();
+        }
+        controlDispatcher = notificationManager.t_2;
+        if(controlDispatcher instanceof g0) {
+            ((g0) controlDispatcher).b = 0L;
+            notificationManager.a();
         }
         notificationManager.a(player);
         // Asks the system to recreate the service if it is killed.
