@@ -71,10 +71,10 @@ public class SongAdapter extends RecyclerView.Adapter {
 
         myViewHolder.titleView.setText(song.title);
         myViewHolder.artistView.setText(song.artist);
-        Uri art_uri = Uri.parse("content://media/external/audio/albumart");
-        Uri uri = ContentUris.withAppendedId(art_uri, song.albumId);
+        Uri albumArtUri = Uri.parse("content://media/external/audio/albumart");
+        Uri artUri = ContentUris.withAppendedId(albumArtUri, song.albumId);
         k requestManager = c.d.a.b_2.b(context);
-        j request = (j) new j(requestManager.c_4, requestManager, Drawable.class, requestManager.d).a(uri).a(R.drawable.logo);
+        j request = (j) new j(requestManager.c_4, requestManager, Drawable.class, requestManager.d).a(artUri).a(R.drawable.logo);
         ImageView albumArtView = myViewHolder.albumArtView;
         c.d.a.u.j.a();
         t.a(albumArtView, "Argument must not be null");

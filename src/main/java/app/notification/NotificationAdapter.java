@@ -59,9 +59,9 @@ public class NotificationAdapter implements j.c_2 {
         Song song = songAt(player);
         service.bitmap = null;
         if (song != null) {
-            Uri art_uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId);
+            Uri artUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId);
             try {
-                service.bitmap = MediaStore.Images.Media.getBitmap(service.getContentResolver(), art_uri);
+                service.bitmap = MediaStore.Images.Media.getBitmap(service.getContentResolver(), artUri);
             } catch (IOException e) {
                 // no album art: the notification has no large icon
             }

@@ -85,12 +85,12 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
 
                 String uri = "content://media/external/audio/albumart";
 
-                Uri art_uri = ContentUris.withAppendedId(Uri.parse(uri), song.albumId);
+                Uri artUri = ContentUris.withAppendedId(Uri.parse(uri), song.albumId);
 
                 Bitmap art = null;
                 try {
                     // An IOException only leaves art as null; the image load below still runs.
-                    art = MediaStore.Images.Media.getBitmap(getContentResolver(), art_uri);
+                    art = MediaStore.Images.Media.getBitmap(getContentResolver(), artUri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -229,12 +229,12 @@ public class MainActivity extends h implements AudioPlayerService.PlaybackListen
 
         // A stored true flag means the service has already started or is playing, so it is not
         // started a second time.
-        boolean state = (songStore.preferences = songStore.context.getSharedPreferences("com.example.retro", MODE_PRIVATE)).getBoolean("mbound", false);
+        boolean serviceRunning = (songStore.preferences = songStore.context.getSharedPreferences("com.example.retro", MODE_PRIVATE)).getBoolean("mbound", false);
         try {
             ArrayList<Song> songs = songStore.loadSongs();
             // The service is started only when saved songs exist. The "auto" extra makes the
             // service prepare the playlist without starting playback.
-            if(songs != null && !state) {
+            if(songs != null && !serviceRunning) {
                 Intent intent = new Intent(this, AudioPlayerService.class);
                 intent.putExtra("isPlay", "auto");
                 // From API 26 a service started this way must go through startForegroundService.
